@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +110,7 @@ public class FireTest {
 
 	@Test public void scrollMovesLeftByStepAndAlongTheWave() throws Exception {
 		Host host = textHost("scroll", "Scrolling text over the fire, long enough to fill it");
-		fire applet = host.init();
+		host.init();
 		for (int i = 0; i < 5; i++) host.paint();
 		int left = firstText(host.paint(), false);
 		assertTrue(left > 0);
