@@ -642,6 +642,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		try {
 			url = new URL(this.getDocumentBase(),filename);
 		} catch (MalformedURLException e) {
+			return null;
 		}
 		try {
 			InputStream s = this.getClass().getResourceAsStream(url.toString());
@@ -774,6 +775,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 					int lines = 1;
 					for (int i = 0; i < totalBytes; i++)
 						if (textBuffer[i] == 10) lines++;
+					if (totalBytes > 0 && textBuffer[totalBytes - 1] != 10) lines++;
 					this.lines = new String[lines - 1];
 					final int[] lineStarts = new int[lines + 1];
 					final int[] lineEnds = new int[lines + 1];
@@ -792,7 +794,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 						}
 						previousByte = currentByte;
 					}
-					lineEnds[currentLine] = (totalBytes - lineStarts[currentLine + 1]) - 1;
+					lineEnds[currentLine] = totalBytes - lineStarts[currentLine];
 					try {
 						int loopCount = 0;
 						while (loopCount < lines - 1) {
@@ -1035,40 +1037,40 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			String imageParam;
 			if (this.bannerImage != null) {
 				imageParam = this.getParameter(this.decodeString("AkQy^QR"));
-				if (imageParam == null) imageParam = "";
+				if (imageParam == null) imageParam = "0";
 				this.bannerX = Integer.valueOf(imageParam).intValue();
 				imageParam = this.getParameter(this.decodeString("AkQy^QS"));
-				if (imageParam == null) imageParam = "";
+				if (imageParam == null) imageParam = "0";
 				this.bannerY = Integer.valueOf(imageParam).intValue();
 			}
 		}
 		this.pauseParam = this.getParameter(this.decodeString("SkJd^wcRr"));
-		if (this.pauseParam == null) this.pauseParam = "";
+		if (this.pauseParam == null) this.pauseParam = "0";
 		this.pauseTime = Integer.valueOf(this.pauseParam).intValue();
 		this.widthParam = this.getParameter(this.decodeString("EcMrlJnK\u007f"));
-		if (this.widthParam == null) this.widthParam = "";
+		if (this.widthParam == null) this.widthParam = "0";
 		this.heightParam = this.getParameter(this.decodeString("EcMrsFcX\u007fO"));
-		if (this.heightParam == null) this.heightParam = "";
+		if (this.heightParam == null) this.heightParam = "0";
 		this.horizontalScaleParam = this.getParameter(this.decodeString("KeM~ALdKvWpi^{^"));
-		if (this.horizontalScaleParam == null) this.horizontalScaleParam = "";
+		if (this.horizontalScaleParam == null) this.horizontalScaleParam = "0";
 		this.verticalScaleParam = this.getParameter(this.decodeString("UoMcR@kSDXBfZ"));
-		if (this.verticalScaleParam == null) this.verticalScaleParam = "";
+		if (this.verticalScaleParam == null) this.verticalScaleParam = "0";
 		this.coolingRateParam = this.getParameter(this.decodeString("@eP{RMmmvOF"));
-		if (this.coolingRateParam == null) this.coolingRateParam = "";
+		if (this.coolingRateParam == null) this.coolingRateParam = "0";
 		this.coolingStepParam = this.getParameter(this.decodeString("@eP{RMmlc^S"));
-		if (this.coolingStepParam == null) this.coolingStepParam = "";
+		if (this.coolingStepParam == null) this.coolingStepParam = "0";
 		this.decayParam = this.getParameter(this.decodeString("Go\\vB"));
-		if (this.decayParam == null) this.decayParam = "";
+		if (this.decayParam == null) this.decayParam = "0";
 		this.rowSkipParam = this.getParameter(this.decodeString("QeHDPJz"));
-		if (this.rowSkipParam == null) this.rowSkipParam = "";
+		if (this.rowSkipParam == null) this.rowSkipParam = "0";
 		this.intensityParam = this.getParameter(this.decodeString("JdKrUPcKn"));
-		if (this.intensityParam == null) this.intensityParam = "";
+		if (this.intensityParam == null) this.intensityParam = "0";
 		this.redModeParam = this.getParameter(this.decodeString("Qo[ZTGo"));
-		if (this.redModeParam == null) this.redModeParam = "";
+		if (this.redModeParam == null) this.redModeParam = "0";
 		this.greenModeParam = this.getParameter(this.decodeString("DxZrUne[r"));
-		if (this.greenModeParam == null) this.greenModeParam = "";
+		if (this.greenModeParam == null) this.greenModeParam = "0";
 		this.blueModeParam = this.getParameter(this.decodeString("AfJrvLnZ"));
-		if (this.blueModeParam == null) this.blueModeParam = "";
+		if (this.blueModeParam == null) this.blueModeParam = "0";
 		this.directColorParam = this.getParameter(this.decodeString("GcMrXWIP{TQ"));
 		if (this.directColorParam.equalsIgnoreCase(this.decodeString("WxJr")))
 			this.useDirectColor = true;
@@ -1179,7 +1181,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		this.coolingTable = new byte[128];
 		for (int index = 0; index < 128; index++) {
 			if (index > this.flameCutoff)
-				this.coolingTable[index] = (byte) (index - this.coolingStep);
+				this.coolingTable[index] = (byte) Math.max(index - this.coolingStep,0);
 			else if (index > 1)
 				this.coolingTable[index] = 0;
 			else
@@ -1236,7 +1238,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		if (this.hasText) {
 			String param;
 			param = this.getParameter(decodeString("PiMxWOYKrK"));
-			if (param == null) param = "";
+			if (param == null) param = "0";
 			this.scrollStep = Integer.valueOf(param).intValue();
 			String fontName = this.getParameter(decodeString("EeQcuBgZ"));
 			if (fontName == null) fontName = this.decodeString("");
@@ -1248,7 +1250,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			if (param.equalsIgnoreCase(this.decodeString("WxJr")))
 				fontMode += 2;
 			param = this.getParameter(decodeString("EeQchJpZ"));
-			if (param == null) param = "";
+			if (param == null) param = "0";
 			final int fSize = Integer.valueOf(param).intValue();
 			this.textFont = new Font(fontName,fontMode,fSize);
 			if (this.getParameter(decodeString("Pb^sTT")).equalsIgnoreCase(decodeString("WxJr")))
@@ -1261,23 +1263,23 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			this.areaHeight = size().height;
 			if (this.textMode == 0) {
 				param = this.getParameter(decodeString("AkLrb"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				this.baseY = Integer.valueOf(param).intValue();
 				if (this.baseY < 0) this.baseY = 0;
 				param = this.getParameter(decodeString("Te]uWFKRgWJ~Js^"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				this.wobbleAmplitude = Integer.valueOf(param).intValue();
 				param = this.getParameter(decodeString("Te]uWFYOr^G"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				this.scrollSpeed2 = Integer.valueOf(param).intValue();
 				param = this.getParameter(decodeString("TkIrzNzS~OVnZ"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				this.waveAmplitude = Integer.valueOf(param).intValue();
 				param = this.getParameter(decodeString("PcQrhWoO"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				this.sineStep = Integer.valueOf(param).intValue();
 				param = this.getParameter(decodeString("TkIr}QoNb^MiF"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				this.waveFrequency = Integer.valueOf(param).intValue();
 				final FontMetrics fm = this.getGraphics().getFontMetrics(this.textFont);
 				this.textWidth = fm.stringWidth(this.bodyText);
@@ -1301,7 +1303,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 				}
 			} else if (this.textMode == 1) {
 				param = this.getParameter(decodeString("WoGchSk\\~UD"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				final int textSpacing = Integer.valueOf(param).intValue();
 				final FontMetrics fm = this.getGraphics().getFontMetrics(this.textFont);
 				this.lineHeight = fm.getHeight() + textSpacing;
@@ -1311,10 +1313,10 @@ public class fire extends Applet implements Runnable , ImageObserver {
 				this.scrollOffset = -this.lineHeight;
 			} else if (this.textMode >= 2) {
 				param = this.getParameter(decodeString("EeQchWkMchJpZ"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				this.fontStartSize = Integer.valueOf(param).intValue();
 				param = this.getParameter(decodeString("EeQc~Mnl~AF"));
-				if (param == null) param = "";
+				if (param == null) param = "0";
 				this.fontEndSize = Integer.valueOf(param).intValue();
 				this.fontSizeCount = this.fontEndSize - this.fontStartSize;
 				this.textFont = null;

@@ -33,12 +33,16 @@ public class FireRulesTest {
 				low.horizontalScale, low.verticalScale, low.flameCutoff, low.coolingStep, low.coolingThreshold, low.redMode,
 				low.greenMode, low.blueMode, low.threadPriority});
 		assertEquals(0.1, low.intensity, 0);
+		fire omitted = init("pauseTime", null, "coolingRate", null, "decay", null, "redMode", null);
+		assertArrayEquals(new int[] {0, 0, 0, 0}, new int[] {omitted.pauseTime, omitted.flameCutoff, omitted.coolingThreshold, omitted.redMode});
 	}
 
 	@Test public void coolingTableSubtractsAboveTheCutoffAndKillsBelow() throws Exception {
 		fire applet = init("coolingRate", "10", "coolingStep", "3");
 		assertArrayEquals(new byte[] {0, 1, 0, 0, 0, 8, 124}, new byte[] {applet.coolingTable[0], applet.coolingTable[1],
 				applet.coolingTable[2], applet.coolingTable[5], applet.coolingTable[10], applet.coolingTable[11], applet.coolingTable[127]});
+		fire steep = init("coolingRate", "0", "coolingStep", "5");
+		assertArrayEquals(new byte[] {0, 0, 0, 1}, new byte[] {steep.coolingTable[1], steep.coolingTable[4], steep.coolingTable[5], steep.coolingTable[6]});
 	}
 
 	@Test public void lowerSeedRowNeverDropsBelowDecay() throws Exception {

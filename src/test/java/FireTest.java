@@ -133,6 +133,7 @@ public class FireTest {
 		int top = firstText(host.paint(), true);
 		assertTrue(top > 0);
 		assertEquals(top - 4, firstText(host.paint(), true));
+		assertArrayEquals(new String[] {"last"}, textHost("roll", "last").init().lines);
 	}
 
 	@Test public void zoomStepsTheFontAndGoesOnToTheNextLine() throws Exception {
