@@ -46,7 +46,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		rampSpreadX = 1;
 		rampSpreadY = 1;
 		rampSpreadZ = 1;
-		endRow = fireWidth;
+		endColumn = fireWidth;
 		flameCutoff = 7;
 		coolingStep = 4;
 		coolingThreshold = (byte) 70;
@@ -55,8 +55,8 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		greenMode = 1;
 		blueMode = 1;
 		useDirectColor = false;
-		imageReadyFlag = false;
-		imagesLoaded = false;
+		bannerFrameReady = false;
+		bannerAnimated = false;
 		defaultText = decodeString("");
 		hostAllowed = false;
 		linkOpensNewWindow = false;
@@ -86,7 +86,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			}
 		else
 			return false;
-		return this.imageReadyFlag;
+		return this.bannerFrameReady;
 	}
 	
 	public void		destroy () {
@@ -280,30 +280,29 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	}
 	
 	public final void updateFire () {
-		final int mDisp = this.fireWidth + this.startRow;
-		final int nColExt = this.rowCount;
-		final int nColInt = this.endRow;
-		final byte[] rawData = this.heatBuffer;
+		final int rowCount = this.rowCount;
+		final int endColumn = this.endColumn;
+		final byte[] heat = this.heatBuffer;
 		final byte[] coolingTable = this.coolingTable;
-		final int nRow = this.fireWidth;
-		final int fin = this.rowStride;
-		int m = mDisp;
+		final int width = this.fireWidth;
+		final int skippedColumns = this.skippedColumns;
+		int cell = this.fireWidth + this.firstColumn;
 		// each cell's neighbour average rises one row, then the cell cools through the table
-		for (int n = 1; n < nColExt; n++) {
-			for (int j = this.startRow; j < nColInt; j++) {
-				rawData[m - nRow] = (byte) (rawData[m] + rawData[m - 1] + rawData[m + 1] + rawData[m + nRow] >> 2);
-				rawData[m] = coolingTable[rawData[m]];
-				m++;
+		for (int row = 1; row < rowCount; row++) {
+			for (int column = this.firstColumn; column < endColumn; column++) {
+				heat[cell - width] = (byte) (heat[cell] + heat[cell - 1] + heat[cell + 1] + heat[cell + width] >> 2);
+				heat[cell] = coolingTable[heat[cell]];
+				cell++;
 			}
-			m += fin;
+			cell += skippedColumns;
 		}
 		// feed two fresh seed rows below the visible area
-		final int rbTemp = this.rowBytes;
-		m = this.bufferOffset;
-		final int k = this.seedIndex;
-		final byte[] seedTemp = this.seedBuffer;
-		for (int i = 0; i < rbTemp; i++)
-			rawData[m + i] = seedTemp[k + i];
+		final int rowBytes = this.rowBytes;
+		cell = this.bufferOffset;
+		final int seedIndex = this.seedIndex;
+		final byte[] seeds = this.seedBuffer;
+		for (int i = 0; i < rowBytes; i++)
+			heat[cell + i] = seeds[seedIndex + i];
 		this.seedIndex += this.rowBytes;
 		if (this.seedIndex >= bufferLength)
 			this.seedIndex = 0;
@@ -313,7 +312,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	int				fireHeight;
 	
-	int				rowStride;
+	int				skippedColumns;
 	
 	int				rowBytes;
 	
@@ -323,7 +322,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	int				horizontalScale, verticalScale;
 	
-	int				startRow, endRow;
+	int				firstColumn, endColumn;
 	
 	double			rampSpreadX, rampSpreadY, rampSpreadZ;
 	
@@ -367,7 +366,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	int				seedIndex;
 	
-	boolean			imagesLoaded;
+	boolean			bannerAnimated;
 	
 	final				String defaultText;
 	
@@ -494,7 +493,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	long lastFrameTime;
 	
-	boolean imageReadyFlag;
+	boolean bannerFrameReady;
 	
 	boolean linkOpensNewWindow;
 	
@@ -503,10 +502,10 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	int pauseTime;
 	
 	public synchronized void drawBanner () {
-		if (this.imagesLoaded) {
+		if (this.bannerAnimated) {
 			this.notifyAll();
 			for (;;) {
-				if (!this.imageReadyFlag)
+				if (!this.bannerFrameReady)
 					Thread.yield();
 				else
 					break;
@@ -515,7 +514,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 				} catch (InterruptedException ie) {
 				}
 			}
-			this.imageReadyFlag = false;
+			this.bannerFrameReady = false;
 		}
 		this.offscreenGraphics.drawImage(this.bannerImage,this.bannerX,this.bannerY,this);
 	}
@@ -548,8 +547,8 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		System.gc();
 		this.lastFrameTime = System.currentTimeMillis();
 		final Graphics g = this.getGraphics();
-		if (this.bannerImage != null && this.imagesLoaded == false)
-			this.imagesLoaded = this.waitForImage();
+		if (this.bannerImage != null && this.bannerAnimated == false)
+			this.bannerAnimated = this.waitForImage();
 		if (this.linkUrl != null)
 			this.frame.setCursor(12);
 		else
@@ -557,12 +556,12 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		while (this.animThread != null) {
 			this.updateFire();
 			if (this.useDirectColor) {
-				final int fin = this.pixelCount;
-				final int[] jArr = this.pixelBuffer;
-				final int[] cTable = this.paletteRgb;
-				final byte[] swContents = this.heatBuffer;
-				for (int i = 0; i < fin; i++)
-					jArr[i] = cTable[swContents[i]];
+				final int pixelCount = this.pixelCount;
+				final int[] pixels = this.pixelBuffer;
+				final int[] palette = this.paletteRgb;
+				final byte[] heat = this.heatBuffer;
+				for (int i = 0; i < pixelCount; i++)
+					pixels[i] = palette[heat[i]];
 			}
 			this.frameCounter++;
 			if (this.frameCounter == this.resetInterval) {
@@ -594,7 +593,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	int wobblePhase;
 	
-	int scrollSpeed2;
+	int wobbleSpeed;
 	
 	int scrollStep;
 	
@@ -606,7 +605,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	int[] downOffsets;
 	
-	int lineAscent;
+	int fontHeight;
 	
 	int maxDescent;
 	
@@ -741,27 +740,27 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			return;
 		}
 		try {
-			final DataInputStream imageStream = new DataInputStream(textUrl.openStream());
-			if (imageStream == null)
+			final DataInputStream textStream = new DataInputStream(textUrl.openStream());
+			if (textStream == null)
 				return;
 			else {
-				final ByteArrayOutputStream imageFile = new ByteArrayOutputStream(1024);
+				final ByteArrayOutputStream textFile = new ByteArrayOutputStream(1024);
 				final byte[] chunk = new byte[512];
 				int totalBytes = 0;
 				boolean EOF = false;
 				while (!EOF) try {
-					final int bytes = imageStream.read(chunk,0,512);
+					final int bytes = textStream.read(chunk,0,512);
 					if (bytes != -1) {
-						imageFile.write(chunk,0,bytes);
-						imageFile.flush();
+						textFile.write(chunk,0,bytes);
+						textFile.flush();
 						totalBytes += bytes;
 					} else EOF = true;
 				} catch (IOException eof2) {
 					return;
 				}
-				final byte[] textBuffer = imageFile.toByteArray();
-				imageFile.close();
-				imageStream.close();
+				final byte[] textBuffer = textFile.toByteArray();
+				textFile.close();
+				textStream.close();
 				System.gc();
 				if (b == 0) {
 					for (int i = 0; i < totalBytes; i++)
@@ -819,7 +818,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		if (this.wobbleAmplitude == 0)
 			this.textY = this.baseY;
 		else {
-			this.wobblePhase += this.scrollSpeed2;
+			this.wobblePhase += this.wobbleSpeed;
 			this.textY = this.baseY - (int) Math.abs(this.wobbleAmplitude * Math.sin(this.wobblePhase / 90.0 * 3.141592653589793));
 		}
 		if (this.waveAmplitude != 0) {
@@ -831,10 +830,10 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			}
 			if (this.shadowEnabled) {
 				g.setColor(this.shadowColor);
-				g.drawString(this.bodyText,this.textX + 1,this.scaledHeight + this.lineAscent + 1);
+				g.drawString(this.bodyText,this.textX + 1,this.scaledHeight + this.fontHeight + 1);
 			}
 			g.setColor(this.textColor);
-			g.drawString(this.bodyText,this.textX,this.scaledHeight + this.lineAscent);
+			g.drawString(this.bodyText,this.textX,this.scaledHeight + this.fontHeight);
 			for (int i = 0; i < this.areaWidth; i++)
 				g.copyArea(i,this.scaledHeight,1,this.copyRows,0,this.downOffsets[this.sineIndex + i]);
 			this.sineIndex -= this.sineStep;
@@ -855,7 +854,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	public boolean imageUpdate (Image img, int flags, int x, int y, int w, int h) {
 		if (img == this.bannerImage) {
-			if (flags == 16) this.imageReadyFlag = true;
+			if (flags == 16) this.bannerFrameReady = true;
 			return true;
 		}
 		return true;
@@ -1016,24 +1015,24 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			}
 		} else
 			this.hostAllowed = true;
-		String linkParam = this.getParameter(this.decodeString("OcQ|"));
-		if (linkParam != null && !linkParam.equalsIgnoreCase("")) {
+		String param = this.getParameter(this.decodeString("OcQ|"));
+		if (param != null && !param.equalsIgnoreCase("")) {
 			try {
-				this.linkUrl = new URL(this.getDocumentBase(),linkParam);
+				this.linkUrl = new URL(this.getDocumentBase(),param);
 			} catch (MalformedURLException ex) {
 				this.linkUrl = null;
 			}
 		}
-		linkParam = this.getParameter(this.decodeString("OcQ|tSoQduF}h~UGeH"));
-		if (linkParam.equalsIgnoreCase(this.decodeString("WxJr")))
+		param = this.getParameter(this.decodeString("OcQ|tSoQduF}h~UGeH"));
+		if (param.equalsIgnoreCase(this.decodeString("WxJr")))
 			this.linkOpensNewWindow = true;
 		Container container = this.getParent();
 		while (!(container instanceof Frame)) container = container.getParent();
 		this.frame = (Frame) container;
 		this.frame.setCursor(3);
-		linkParam = this.getParameter(this.decodeString("AkQy^QCRv\\F"));
-		if (linkParam != null && !linkParam.equalsIgnoreCase("")) {
-			this.bannerImage = this.loadImage(linkParam);
+		param = this.getParameter(this.decodeString("AkQy^QCRv\\F"));
+		if (param != null && !param.equalsIgnoreCase("")) {
+			this.bannerImage = this.loadImage(param);
 			String imageParam;
 			if (this.bannerImage != null) {
 				imageParam = this.getParameter(this.decodeString("AkQy^QR"));
@@ -1128,13 +1127,13 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			this.coolingStep = 127;
 		else if (this.coolingStep < 0) this.coolingStep = 0;
 		if (k == 1) {
-			this.startRow = 0;
-			this.endRow = this.fireWidth;
+			this.firstColumn = 0;
+			this.endColumn = this.fireWidth;
 		} else {
-			this.startRow = 1;
-			this.endRow = this.fireWidth - 1;
+			this.firstColumn = 1;
+			this.endColumn = this.fireWidth - 1;
 		}
-		this.rowStride = this.startRow + this.startRow;
+		this.skippedColumns = this.firstColumn + this.firstColumn;
 		if (this.blueMode > 8)
 			this.blueMode = 8;
 		else if (this.blueMode < 0) this.blueMode = 0;
@@ -1196,8 +1195,8 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		this.offscreenImage = this.createImage(this.scaledWidth,this.scaledHeight + this.scrollRows);
 		this.offscreenGraphics = this.offscreenImage.getGraphics();
 		if (!this.hostAllowed) {
-			final Label nothing = new Label(this.decodeString("wbVd\u001b@eOn\u001bLl\u001fcSF*^gKOoK7RP*QxO\u0003xZpRP~Ze^G*YxI\u0003~W~H\u0003bPdO\r"));
-			this.infoWindow = new Lware(this.getAppletContext(),nothing);
+			final Label notice = new Label(this.decodeString("wbVd\u001b@eOn\u001bLl\u001fcSF*^gKOoK7RP*QxO\u0003xZpRP~Ze^G*YxI\u0003~W~H\u0003bPdO\r"));
+			this.infoWindow = new Lware(this.getAppletContext(),notice);
 			this.infoWindow.setTitle(this.decodeString("ecMr"));
 			this.infoWindow.hide();
 		}
@@ -1271,7 +1270,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 				this.wobbleAmplitude = Integer.valueOf(param).intValue();
 				param = this.getParameter(decodeString("Te]uWFYOr^G"));
 				if (param == null) param = "0";
-				this.scrollSpeed2 = Integer.valueOf(param).intValue();
+				this.wobbleSpeed = Integer.valueOf(param).intValue();
 				param = this.getParameter(decodeString("TkIrzNzS~OVnZ"));
 				if (param == null) param = "0";
 				this.waveAmplitude = Integer.valueOf(param).intValue();
@@ -1283,22 +1282,22 @@ public class fire extends Applet implements Runnable , ImageObserver {
 				this.waveFrequency = Integer.valueOf(param).intValue();
 				final FontMetrics fm = this.getGraphics().getFontMetrics(this.textFont);
 				this.textWidth = fm.stringWidth(this.bodyText);
-				this.lineAscent = fm.getHeight();
+				this.fontHeight = fm.getHeight();
 				this.maxDescent = fm.getMaxDescent();
 				this.textX = this.areaWidth;
-				if (this.baseY < (this.lineAscent - this.maxDescent))
-					this.baseY = this.lineAscent - this.maxDescent;
+				if (this.baseY < (this.fontHeight - this.maxDescent))
+					this.baseY = this.fontHeight - this.maxDescent;
 				else if (this.baseY > (this.areaHeight - this.maxDescent)) this.baseY = this.areaHeight - this.maxDescent;
 				if (this.waveAmplitude != 0) {
 					this.upOffsets = new int[this.areaWidth + 360];
 					this.downOffsets = new int[this.areaWidth + 360];
 					for (int i = 0; i < this.areaWidth + 360; i++) {
 						double sineValue = this.waveAmplitude * Math.sin((double) this.waveFrequency * i * 3.141592653589793 / 180.0);
-						this.upOffsets[i] = ((int) sineValue - this.lineAscent - this.maxDescent) + this.baseY;
+						this.upOffsets[i] = ((int) sineValue - this.fontHeight - this.maxDescent) + this.baseY;
 						this.downOffsets[i] = this.upOffsets[i] - this.scaledHeight;
 					}
 					this.sineIndex = 360;
-					this.scrollRows = this.lineAscent + this.maxDescent + 1;
+					this.scrollRows = this.fontHeight + this.maxDescent + 1;
 					this.copyRows = this.scrollRows - 1;
 				}
 			} else if (this.textMode == 1) {
@@ -1345,7 +1344,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 				this.drawRoll(g);
 				break;
 			default:
-				this.drawFade(g);
+				this.drawZoom(g);
 				break;
 		}
 	}
@@ -1413,7 +1412,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	Font[] fonts;
 	
-	public void drawFade (Graphics g) {
+	public void drawZoom (Graphics g) {
 		String line = this.lines[this.lineIndex];
 		g.setFont(this.fonts[this.fontIndex]);
 		FontMetrics fm = g.getFontMetrics(this.fonts[this.fontIndex]);
