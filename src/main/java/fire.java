@@ -524,7 +524,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		this.prepareImage(this.frameImage,this.scaledWidth,this.scaledHeight,this);
 		this.notifyAll();
 		for (;;) {
-			if ((status & 240) == 0) Thread.yield();
+			if ((status & (ImageObserver.FRAMEBITS | ImageObserver.ALLBITS | ImageObserver.ERROR | ImageObserver.ABORT)) == 0) Thread.yield();
 			else
 				break;
 			status = this.checkImage(this.frameImage,this.scaledWidth,this.scaledHeight,this);
@@ -550,9 +550,9 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		if (this.bannerImage != null && this.bannerAnimated == false)
 			this.bannerAnimated = this.waitForImage();
 		if (this.linkUrl != null)
-			this.frame.setCursor(12);
+			this.frame.setCursor(Frame.HAND_CURSOR);
 		else
-			this.frame.setCursor(0);
+			this.frame.setCursor(Frame.DEFAULT_CURSOR);
 		while (this.animThread != null) {
 			this.updateFire();
 			if (this.useDirectColor) {
@@ -819,7 +819,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			this.textY = this.baseY;
 		else {
 			this.wobblePhase += this.wobbleSpeed;
-			this.textY = this.baseY - (int) Math.abs(this.wobbleAmplitude * Math.sin(this.wobblePhase / 90.0 * 3.141592653589793));
+			this.textY = this.baseY - (int) Math.abs(this.wobbleAmplitude * Math.sin(this.wobblePhase / 90.0 * Math.PI));
 		}
 		if (this.waveAmplitude != 0) {
 			// move each column of the text strip into the spare area below the fire,
@@ -854,7 +854,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 	
 	public boolean imageUpdate (Image img, int flags, int x, int y, int w, int h) {
 		if (img == this.bannerImage) {
-			if (flags == 16) this.bannerFrameReady = true;
+			if (flags == ImageObserver.FRAMEBITS) this.bannerFrameReady = true;
 			return true;
 		}
 		return true;
@@ -1029,7 +1029,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		Container container = this.getParent();
 		while (!(container instanceof Frame)) container = container.getParent();
 		this.frame = (Frame) container;
-		this.frame.setCursor(3);
+		this.frame.setCursor(Frame.WAIT_CURSOR);
 		param = this.getParameter(this.decodeString("AkQy^QCRv\\F"));
 		if (param != null && !param.equalsIgnoreCase("")) {
 			this.bannerImage = this.loadImage(param);
@@ -1085,9 +1085,9 @@ public class fire extends Applet implements Runnable , ImageObserver {
 		this.threadPriority = Integer.valueOf(this.threadPriorityParam).intValue();
 		if (this.resetInterval < 0)
 			this.resetInterval = 0;
-		if (this.threadPriority > 10)
-			this.threadPriority = 10;
-		else if (this.threadPriority < 1) this.threadPriority = 1;
+		if (this.threadPriority > Thread.MAX_PRIORITY)
+			this.threadPriority = Thread.MAX_PRIORITY;
+		else if (this.threadPriority < Thread.MIN_PRIORITY) this.threadPriority = Thread.MIN_PRIORITY;
 		this.flameCutoff = Integer.valueOf(this.coolingRateParam).intValue();
 		this.coolingStep = Integer.valueOf(this.coolingStepParam).intValue();
 		this.coolingThreshold = (byte) Integer.valueOf(this.decayParam).intValue();
@@ -1241,13 +1241,13 @@ public class fire extends Applet implements Runnable , ImageObserver {
 			this.scrollStep = Integer.valueOf(param).intValue();
 			String fontName = this.getParameter(decodeString("EeQcuBgZ"));
 			if (fontName == null) fontName = this.decodeString("");
-			int fontMode = 0;
+			int fontMode = Font.PLAIN;
 			if (this.getParameter(decodeString("AeSs")).equalsIgnoreCase(this.decodeString("WxJr")))
-				fontMode++;
+				fontMode += Font.BOLD;
 			param = this.getParameter(decodeString("J~^{R@"));
 			if (param == null) param = "";
 			if (param.equalsIgnoreCase(this.decodeString("WxJr")))
-				fontMode += 2;
+				fontMode += Font.ITALIC;
 			param = this.getParameter(decodeString("EeQchJpZ"));
 			if (param == null) param = "0";
 			final int fSize = Integer.valueOf(param).intValue();
@@ -1292,7 +1292,7 @@ public class fire extends Applet implements Runnable , ImageObserver {
 					this.upOffsets = new int[this.areaWidth + 360];
 					this.downOffsets = new int[this.areaWidth + 360];
 					for (int i = 0; i < this.areaWidth + 360; i++) {
-						double sineValue = this.waveAmplitude * Math.sin((double) this.waveFrequency * i * 3.141592653589793 / 180.0);
+						double sineValue = this.waveAmplitude * Math.sin((double) this.waveFrequency * i * Math.PI / 180.0);
 						this.upOffsets[i] = ((int) sineValue - this.fontHeight - this.maxDescent) + this.baseY;
 						this.downOffsets[i] = this.upOffsets[i] - this.scaledHeight;
 					}
