@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.Timeout;
 
-/** One test a job of the applet, driven as its host drives it. */
+/** What the applet does, each part driven as its host drives it. */
 public class FireTest {
 	@Rule public TemporaryFolder folder = new TemporaryFolder();
 	@Rule public Timeout timeout = Timeout.seconds(60);
